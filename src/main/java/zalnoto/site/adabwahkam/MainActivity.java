@@ -807,8 +807,10 @@ public class MainActivity extends ActionBarActivity{
                 InputStream is = conn.getInputStream();
                 // BitmapFactory.decodeStream returns null when the data cannot be decoded. An
                 // IOException here also leaves bmImg null. In both cases the write stage then
-                // fails inside its own try.
+                // stops before it opens the file.
                 bmImg = BitmapFactory.decodeStream(is);
+                is.close();
+                conn.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -829,13 +831,17 @@ public class MainActivity extends ActionBarActivity{
                 // A later run with the same name opens the same path, and FileOutputStream
                 // replaces the earlier file's contents.
                 file = new File(destinationFile,filename) ;
+                if (bmImg == null) return null;
                 FileOutputStream out = null;
                 out = new FileOutputStream(file);
-                // The bitmap is re-encoded as PNG; PNG is lossless, so the quality value of 100
-                // does not change the output.
-                bmImg.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    // The bitmap is re-encoded as PNG; PNG is lossless, so the quality value of 100
+                    // does not change the output.
+                    bmImg.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
 
             }catch(Exception e) {
                 e.printStackTrace();

@@ -292,6 +292,7 @@ public class MainActivityTest {
                 Bitmap saved = BitmapFactory.decodeFile(new File(folder, name).getPath());
                 assertEquals(4, saved.getWidth());
             }
+            assertFalse(new File(folder, "c-missing.jpg").exists());
         } finally {
             server.stop(0);
         }
