@@ -54,7 +54,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -79,8 +78,6 @@ import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * Activity hosting the topic list and the slide-out drawer; the inner tasks and listener classes
@@ -259,7 +256,6 @@ public class MainActivity extends ActionBarActivity{
         video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String appPackageName = getPackageName();
                 Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.publisher.example/lang/arb/?p=73368"));
                 startActivity(intent);
             }
@@ -356,7 +352,6 @@ public class MainActivity extends ActionBarActivity{
         // must run before the drawer rows are added and before NavInit and Onclick use the views
         // it bound.
         super.onCreate(savedInstanceState);
-        WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         setContentView(R.layout.activity_main);
         // The prompt is shown right after the layout is set, so it appears over the main screen on
@@ -659,7 +654,6 @@ public class MainActivity extends ActionBarActivity{
                 "https://www.publisher.example/social/data/publisher/10ahkam/adabwahkam/c-adabwahkam206.jpg",
                 "https://www.publisher.example/social/data/publisher/10ahkam/adabwahkam/c-adabwahkam207.jpg"
         };
-        final List<String> list = new ArrayList<String>(Arrays.asList(urls));
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -681,7 +675,7 @@ public class MainActivity extends ActionBarActivity{
 
         // The home id is the action bar's up/home button; it toggles the same drawer panel as the
         // menu image.
-        if (item.getItemId() == android.R.id.home) {
+        if (id == android.R.id.home) {
             if (mDrawerLayout.isDrawerOpen(RelativeLayout_Slide)) {
                 mDrawerLayout.closeDrawer(RelativeLayout_Slide);
             } else {
@@ -832,8 +826,7 @@ public class MainActivity extends ActionBarActivity{
                 // replaces the earlier file's contents.
                 file = new File(destinationFile,filename) ;
                 if (bmImg == null) return null;
-                FileOutputStream out = null;
-                out = new FileOutputStream(file);
+                FileOutputStream out = new FileOutputStream(file);
                 try {
                     // The bitmap is re-encoded as PNG; PNG is lossless, so the quality value of 100
                     // does not change the output.
@@ -915,20 +908,16 @@ public class MainActivity extends ActionBarActivity{
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                String PATH= null;
-                PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
+                String PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
                 Log.i("Local filename:",""+"adabwahkam.pdf");
                 // The file always lands at the same name in public Downloads, so each run replaces
                 // the previous copy.
                 File file1 = new File(PATH, "adabwahkam.pdf");
 
                 try {
-                    // createNewFile returns true only when it has just created the file; in either
-                    // case the FileOutputStream below opens the file and truncates it.
-                    if (file1.createNewFile())
-                    {
-                        file1.createNewFile();
-                    }
+                    // createNewFile creates the file only when it is missing; in either case the
+                    // FileOutputStream below opens the file and truncates it.
+                    file1.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -987,9 +976,6 @@ public class MainActivity extends ActionBarActivity{
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                if(downloadedSize==totalSize){
-                    String filepath = file1.getPath();
-                }
             } catch (ProtocolException e) {
                 e.printStackTrace();
             }
@@ -1030,14 +1016,12 @@ public class MainActivity extends ActionBarActivity{
             // Only checks that the file exists; it does not compare its size with the server's
             // length before opening it.
             if (file.exists()) {
-                String filepath = file.getPath();
-                File pdfFile = new File(filepath);
                 try {
                     Intent target = new Intent(Intent.ACTION_VIEW);
                     // A file Uri with the PDF MIME type lets the system pick an installed PDF
                     // viewer; passing a file Uri to another app relies on the empty VM policy set
                     // in onCreate.
-                    target.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
+                    target.setDataAndType(Uri.fromFile(file), "application/pdf");
                     // FLAG_ACTIVITY_CLEAR_TOP is set as the only flag on the viewer intent.
                     target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(target);
