@@ -280,7 +280,7 @@ public class MainActivity extends ActionBarActivity{
      * calling it repeatedly is harmless.
      */
     private void requestAppPermissions() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         if (hasReadPermissions() && hasWritePermissions()) {
@@ -360,7 +360,7 @@ public class MainActivity extends ActionBarActivity{
         // An empty VM policy turns off all VM-level StrictMode detections. That includes the check
         // that would otherwise throw when DownloadFile hands a file Uri to another app.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             // permitAll lifts the thread-level limits, so disk or network calls made on the main
             // thread are not flagged or penalised.
             StrictMode.ThreadPolicy policy =  new StrictMode.ThreadPolicy.Builder().permitAll().build();
