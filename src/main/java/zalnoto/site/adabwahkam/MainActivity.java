@@ -3,8 +3,8 @@
  * of links to web pages and social profiles, and buttons to rate or share the app, view a remote
  * PDF or video page, and save a whole series of card images to the gallery. onCreate sets things
  * up in a fixed order: layout, storage-permission prompt, relaxed StrictMode, topic list, view
- * lookup in init and inittwo, the image address list from fill_data, drawer rows, NavInit, then
- * Onclick. Several fields are shared across methods: urls is read by dialoog, and navDrawerItems
+ * lookup in init and initButtons, the image address list from fill_data, drawer rows, NavInit, then
+ * Onclick. Several fields are shared across methods: urls is read by showSaveDialog, and navDrawerItems
  * is read by the drawer click listener. The pair mDrawerLayout and RelativeLayout_Slide is driven
  * by the menu button, the home item and every drawer click. Network and file work runs in
  * AsyncTask subclasses: one SaveTask per image, and DownloadFile for the PDF.
@@ -96,7 +96,7 @@ public class MainActivity extends ActionBarActivity{
     boolean is_app_init;
     private ProgressDialog pDialog;
     /**
-     * Toolbar-style image buttons, looked up by id in init and inittwo; listeners are attached
+     * Toolbar-style image buttons, looked up by id in init and initButtons; listeners are attached
      * there and in Onclick, so those lookups must run before any listener wiring.
      */
     ImageView ImageView_menu,imageView_back,folder,imageView_player_play,dot,pdf,video;
@@ -104,7 +104,7 @@ public class MainActivity extends ActionBarActivity{
     private RequestParams params;
     int selected =0;
     /**
-     * Remote image addresses assigned by fill_data during onCreate; dialoog starts one SaveTask
+     * Remote image addresses assigned by fill_data during onCreate; showSaveDialog starts one SaveTask
      * per entry, so it must not run before fill_data.
      */
     String[] urls;
@@ -157,7 +157,7 @@ public class MainActivity extends ActionBarActivity{
     /**
      * Must run after setContentView because every findViewById here depends on the inflated
      * layout. It creates navDrawerItems before onCreate adds rows to it, and binds dot and
-     * ImageView_menu, which Onclick later dereferences. It then hands off to inittwo for the
+     * ImageView_menu, which Onclick later dereferences. It then hands off to initButtons for the
      * remaining buttons.
      */
     private void init() {
@@ -168,7 +168,7 @@ public class MainActivity extends ActionBarActivity{
         navDrawerItems = new ArrayList<NavDrawerItem>();
         dot = (ImageView) findViewById(R.id.dots);
         ImageView_menu = (ImageView) findViewById(R.id.ImageView_menu);
-        inittwo();
+        initButtons();
     }
 
     /**
@@ -236,11 +236,11 @@ public class MainActivity extends ActionBarActivity{
 
     /**
      * Second half of init: binds the PDF, folder and video buttons and fetches the shared
-     * ImageLoader instance. The folder button leads to the bulk-download confirmation in dialoog.
+     * ImageLoader instance. The folder button leads to the bulk-download confirmation in showSaveDialog.
      * The PDF and video buttons hand a fixed web address to whichever external app handles
      * ACTION_VIEW for it.
      */
-    private void inittwo() {
+    private void initButtons() {
         pdf=(ImageView)findViewById(R.id.imageView_pdf);
         folder=(ImageView)findViewById(R.id.folder);
         video=(ImageView)findViewById(R.id.video);
@@ -250,7 +250,7 @@ public class MainActivity extends ActionBarActivity{
             public void onClick(View v) {
                 // Only shows the confirmation; downloads start from that dialog's confirm button,
                 // never from this tap.
-                dialoog();
+                showSaveDialog();
             }
         });
         video.setOnClickListener(new View.OnClickListener() {
@@ -376,15 +376,15 @@ public class MainActivity extends ActionBarActivity{
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
                 // Getting listitems name
-                String item_no = (String)listview.getItemAtPosition(arg2);
+                String item_name = (String)listview.getItemAtPosition(position);
                 // Passes the tapped title and its zero-based row index. For example, tapping the
                 // third row sends the third title with surahNumber 2.
                 Intent in = new Intent(MainActivity.this, SurahActivity.class);
-                in.putExtra("surahName", item_no);
-                in.putExtra("surahNumber", arg2);
+                in.putExtra("surahName", item_name);
+                in.putExtra("surahNumber", position);
                 startActivity(in);
 
             }
@@ -439,7 +439,7 @@ public class MainActivity extends ActionBarActivity{
 
     /**
      * Assigns urls a fixed list of 208 image addresses whose names count up from 000 to 207.
-     * Tapping the confirm button in dialoog later starts exactly one SaveTask per entry, so this
+     * Tapping the confirm button in showSaveDialog later starts exactly one SaveTask per entry, so this
      * list sets how many files a bulk save writes. It is called once from onCreate, after init.
      */
     @SuppressLint("NewApi")
@@ -691,7 +691,7 @@ public class MainActivity extends ActionBarActivity{
      * negative slot carries the confirm label, checks connectivity, shows a custom toast, and
      * starts one SaveTask for each address.
      */
-    public void dialoog() {
+    public void showSaveDialog() {
         final ColorDialog dialog = new ColorDialog(this);
         dialog.setTitle("تنبيه");
        final String update_text="سيتم تنزيل جميع بطاقات هذه السلسلة إلى معرض الصور في جهازك ." +
@@ -707,40 +707,40 @@ public class MainActivity extends ActionBarActivity{
         }).setNegativeListener("موافق", new ColorDialog.OnNegativeListener() {
             @SuppressLint("ResourceAsColor")
             @Override
-            public void onClick(final ColorDialog datacounter) {
+            public void onClick(final ColorDialog dialog) {
                 // The dialog is dismissed before any work starts, so both the online and offline
                 // branches run with it already closed.
-                datacounter.dismiss();
+                dialog.dismiss();
                 // Connectivity is checked once, before the loop; a link that drops partway through
                 // is noticed only by the individual tasks, which log and skip their image.
                 if (checkInternetConnection()) {
                     LayoutInflater inflaterv = LayoutInflater.from(MainActivity.this);
                     View layout = inflaterv.inflate(R.layout.toast_layout,
                             null);
-                    LinearLayout zoom_toast_linear = (LinearLayout) layout.findViewById(R.id.toast_linear);
+                    LinearLayout toast_linear = (LinearLayout) layout.findViewById(R.id.toast_linear);
                     // The toast body is fixed at 200 by 50 dp, converted to pixels for this screen
                     // by PxUtil.dpToPx, so the box keeps its physical size across display
                     // densities.
-                    RelativeLayout.LayoutParams rr = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams toastParams = new RelativeLayout.LayoutParams(
                             (int) ImageSlideAdapter.PxUtil.dpToPx(MainActivity.this, 200),
                             (int) ImageSlideAdapter.PxUtil.dpToPx(MainActivity.this, 50));
-                    zoom_toast_linear.setLayoutParams(rr);
+                    toast_linear.setLayoutParams(toastParams);
                     TextView tv = (TextView) layout.findViewById(R.id.tv_toast_clear);
                     tv.setText("جاري تنزيل البطاقات إلى معرض الصور...");
                     // The Toast gets the inflated custom layout as its view in place of the
                     // standard text toast.
-                    Toast toastoto = new Toast(MainActivity.this);
-                    toastoto.setDuration(Toast.LENGTH_SHORT);
-                    toastoto.setView(layout);
-                    toastoto.show();
+                    Toast customToast = new Toast(MainActivity.this);
+                    customToast.setDuration(Toast.LENGTH_SHORT);
+                    customToast.setView(layout);
+                    customToast.show();
                     // Starts 208 tasks in a row. With AsyncTask.execute on the default executor
                     // (API 11 and later), they run one after another on a single background
                     // thread, not in parallel.
                     for(int i=0;i<urls.length;i++){
                         // Each task receives the application context, which it uses only for the
                         // media scan after saving.
-                        SaveTask b=new SaveTask(getApplicationContext());
-                        b.execute(urls[i]);
+                        SaveTask saveTask=new SaveTask(getApplicationContext());
+                        saveTask.execute(urls[i]);
                     }
 
                 } else {
@@ -749,18 +749,18 @@ public class MainActivity extends ActionBarActivity{
                     LayoutInflater inflaterv = LayoutInflater.from(MainActivity.this);
                     View layout = inflaterv.inflate(R.layout.toast_layout,
                             null);
-                    LinearLayout zoom_toast_linear = (LinearLayout) layout.findViewById(R.id.toast_linear);
-                    RelativeLayout.LayoutParams rr = new RelativeLayout.LayoutParams(
+                    LinearLayout toast_linear = (LinearLayout) layout.findViewById(R.id.toast_linear);
+                    RelativeLayout.LayoutParams toastParams = new RelativeLayout.LayoutParams(
                             (int) ImageSlideAdapter.PxUtil.dpToPx(MainActivity.this, 200),
                             (int) ImageSlideAdapter.PxUtil.dpToPx(MainActivity.this, 50));
-                    zoom_toast_linear.setLayoutParams(rr);
+                    toast_linear.setLayoutParams(toastParams);
                     TextView tv = (TextView) layout.findViewById(R.id.tv_toast_clear);
                     tv.setText("لا يوجد اتصال بالانترنت");
-                    Toast toastoto = new Toast(MainActivity.this);
-                    toastoto.setDuration(Toast.LENGTH_SHORT);
-                    toastoto.setView(layout);
-                    toastoto.show();
-                    datacounter.dismiss();
+                    Toast customToast = new Toast(MainActivity.this);
+                    customToast.setDuration(Toast.LENGTH_SHORT);
+                    customToast.setView(layout);
+                    customToast.show();
+                    dialog.dismiss();
                 }
             }
         })   .show();
@@ -793,7 +793,7 @@ public class MainActivity extends ActionBarActivity{
         @Override
         protected String doInBackground(String... args) {
             try {
-                // Only the first argument is used; dialoog passes one address per task.
+                // Only the first argument is used; showSaveDialog passes one address per task.
                 myFileUrl = new URL(args[0]);
                 HttpURLConnection conn = (HttpURLConnection)myFileUrl.openConnection();
                 conn.setDoInput(true);
@@ -1030,17 +1030,17 @@ public class MainActivity extends ActionBarActivity{
                     LayoutInflater inflaterv = LayoutInflater.from(MainActivity.this);
                     View layout = inflaterv.inflate(R.layout.toast_layout,
                             null);
-                    LinearLayout zoom_toast_linear = (LinearLayout) layout.findViewById(R.id.toast_linear);
-                    RelativeLayout.LayoutParams rr = new RelativeLayout.LayoutParams(
+                    LinearLayout toast_linear = (LinearLayout) layout.findViewById(R.id.toast_linear);
+                    RelativeLayout.LayoutParams toastParams = new RelativeLayout.LayoutParams(
                             (int) ImageSlideAdapter.PxUtil.dpToPx(MainActivity.this, 130),
                             (int) ImageSlideAdapter.PxUtil.dpToPx(MainActivity.this, 50));
-                    zoom_toast_linear.setLayoutParams(rr);
+                    toast_linear.setLayoutParams(toastParams);
                     TextView tv = (TextView) layout.findViewById(R.id.tv_toast_clear);
                     tv.setText("لا يوجد على جهازك تطبيق لاستعراض الملفات بصيغة ـ بي دي اف");
-                    Toast toastoto = new Toast(MainActivity.this);
-                    toastoto.setDuration(Toast.LENGTH_SHORT);
-                    toastoto.setView(layout);
-                    toastoto.show();
+                    Toast customToast = new Toast(MainActivity.this);
+                    customToast.setDuration(Toast.LENGTH_SHORT);
+                    customToast.setView(layout);
+                    customToast.show();
                 }
             }
         }
